@@ -76,7 +76,7 @@ public class Window
         titlePanel.setBackground(Color.decode("#BBD4D4"));
         inputFieldPanel.setBackground(Color.decode("#BBD4D4"));
 
-        frame.setSize(600,600);
+        frame.setSize(800,600);
         frame.setResizable(false);
         frame.setLocationRelativeTo(null);
         // Closing the window ends the whole program, not just this frame.
